@@ -1,0 +1,23 @@
+package load;
+
+import java.net.URL;
+import java.net.URLClassLoader;
+
+/**
+ * The launcher's class loader: loads the application's classes from the
+ * jars and folders it is given. A place that doesn't exist is skipped.
+ */
+public class d extends URLClassLoader {
+
+    public d() {
+        super(new URL[0]);
+    }
+
+    public void da(URL u) {
+        addURL(u);
+    }
+
+    public Class tx(String name) throws ClassNotFoundException {
+        return loadClass(name);
+    }
+}
