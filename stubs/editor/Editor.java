@@ -10,6 +10,10 @@ import java.util.Arrays;
 
 public class Editor {
 
+    public Editor() {
+        this(load.EditRocket.resourceURL, new String[0]);
+    }
+
     public Editor(URL resources, String[] files) {
         System.out.println("editor stand-in: resources " + resources + ", files " + Arrays.toString(files));
     }

@@ -14,6 +14,10 @@ public class d extends URLClassLoader {
     }
 
     public void da(URL u) {
+        addSearchURL(u);
+    }
+
+    public void addSearchURL(URL u) {
         addURL(u);
     }
 

@@ -11,9 +11,11 @@ import com.jgoodies.looks.plastic.PlasticLookAndFeel;
 
 import java.awt.Dimension;
 import java.awt.HeadlessException;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +40,9 @@ public class EditRocketTest {
     public void reset() {
         System.clearProperty("editrocket.home");
         System.clearProperty("windowsexe");
+        System.clearProperty("editrocket.dev");
+        System.clearProperty("editrocket.class.loader");
+        System.clearProperty("editrocket.load.class");
         EditRocket.staticUserHome = null;
     }
 
@@ -97,6 +102,25 @@ public class EditRocketTest {
         assertFalse(out, out.contains("resource directory:"));
         assertTrue(out, out.contains("HeadlessException"));
         assertFalse(new File(home, ".editrocket").exists());
+    }
+
+    @Test
+    public void developerLaunchCreatesTheLoadClassThroughTheNamedLoader() throws Exception {
+        System.setProperty("editrocket.home", tmp.newFolder().getPath());
+        System.setProperty("editrocket.dev", "true");
+        System.setProperty("editrocket.class.loader", "load.d");
+        System.setProperty("editrocket.load.class", "editor.Editor");
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            EditRocket.main(new String[] {"a.txt"});
+        } finally {
+            System.setOut(stdout);
+        }
+        String printed = out.toString();
+        assertFalse(printed, printed.contains("can't set look and feel"));
+        assertTrue(printed, printed.matches("(?s).*\\neditor stand-in: resources file:\\S*/target/classes/, files \\[\\].*"));
     }
 
     @Test
