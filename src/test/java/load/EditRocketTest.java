@@ -46,10 +46,6 @@ public class EditRocketTest {
         EditRocket.staticUserHome = null;
     }
 
-    private static String read(File f) throws IOException {
-        return new String(Files.readAllBytes(f.toPath()));
-    }
-
     /** Runs a normal launch, which ends in the launcher's dialog, and returns its launch log. */
     private static String launch(File home) throws Exception {
         System.setProperty("editrocket.home", home.getPath());
@@ -58,7 +54,7 @@ public class EditRocketTest {
             fail("expected the launcher's dialog");
         } catch (HeadlessException expected) {
         }
-        return read(new File(home, ".editrocket/editrocket_launch_log.txt"));
+        return new String(Files.readAllBytes(new File(home, ".editrocket/editrocket_launch_log.txt").toPath()));
     }
 
     @Test
