@@ -517,7 +517,7 @@ public class EditRocket {
 
                 // check for username
                 if (userName != null && userName.trim().length() > 0) {
-                    String dloc = "/home/" + userName + "/downloads";
+                    String dloc = "/home/" + userName + "/Downloads";
                     URL dl = searchForFile(dloc);
                     if (dl != null) {
                         System.out.println("found common location: " + dloc);
