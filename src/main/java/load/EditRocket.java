@@ -328,16 +328,16 @@ public class EditRocket {
                     Class clazz = n.getClass().getClassLoader().loadClass(className);
                     Object obj = clazz.newInstance();
                     Class[] argClzzArray = new Class[1];
-                    argClzzArray[0] = (urlClass == null) ? urlClass = classForName("java.net.URL") : urlClass;
+                    argClzzArray[0] = URL.class;
                     Object[] argumentArray = new Object[1];
                     argumentArray[0] = resourceURL;
                     clazz.getMethod("addSearchURL", argClzzArray).invoke(obj, argumentArray);
                     Class[] argClzzArrayL = new Class[1];
-                    argClzzArrayL[0] = (stringClass == null) ? stringClass = classForName("java.lang.String") : stringClass;
+                    argClzzArrayL[0] = String.class;
                     String loadClassString = System.getProperty("editrocket.load.class");
                     Object[] argumentArrayL = new Object[1];
                     argumentArrayL[0] = loadClassString;
-                    Class lclazz = (Class) clazz.getMethod("loadClass", (Class[]) argClzzArrayL).invoke(obj, (Object[]) argumentArrayL);
+                    Class lclazz = (Class) clazz.getMethod("loadClass", argClzzArrayL).invoke(obj, argumentArrayL);
                     lclazz.newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -356,13 +356,11 @@ public class EditRocket {
                 try {
                     Class clzz = loader.tx(decode(""));
 
-                    Class c1 = (urlClass == null) ? (urlClass = classForName("java.net.URL")) : urlClass;
-                    Class c2 = (stringArrayClass == null) ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass;
-                    Class[] arf = {c1, c2};
+                    Class[] arf = {URL.class, String[].class};
 
                     Object[] oarf = {resourceURL, args};
 
-                    Object o = (Object) clzz.getConstructor(arf).newInstance(oarf);
+                    clzz.getConstructor(arf).newInstance(oarf);
 
                 } catch (Exception e) {
                     error = true;
@@ -388,13 +386,11 @@ public class EditRocket {
 
                     Class clzz = loader.tx(decode(""));
 
-                    Class c1 = (urlClass == null) ? (urlClass = classForName("java.net.URL")) : urlClass;
-                    Class c2 = (stringArrayClass == null) ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass;
-                    Class[] arf = {c1, c2};
+                    Class[] arf = {URL.class, String[].class};
 
                     Object[] oarf = {resourceURL, args};
 
-                    Object o = (Object) clzz.getConstructor(arf).newInstance(oarf);
+                    clzz.getConstructor(arf).newInstance(oarf);
 
                 }
             }
@@ -962,15 +958,4 @@ public class EditRocket {
         }
         return null;
     }
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
-    static Class urlClass;
-    static Class stringClass;
-    static Class stringArrayClass;
 }
