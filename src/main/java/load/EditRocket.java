@@ -42,8 +42,6 @@ public class EditRocket {
 
     public static void main(String[] args) {
 
-        Object lastLaunch = null;
-
         boolean showVendorWarning = false;
 
         try {
@@ -57,7 +55,6 @@ public class EditRocket {
             } catch (Error e) {
             }
 
-            System.getProperty("path.separator");
             String libpath = System.getProperty("java.library.path");
             String jversion = System.getProperty("java.version");
 
@@ -484,8 +481,6 @@ public class EditRocket {
             System.out.println("");
             System.out.println("testing base url using system resources");
             System.out.println("");
-            obj.getClass().getClassLoader();
-
             Enumeration resourceEnum = ClassLoader.getSystemResources("");
             if (resourceEnum != null) {
                 while (resourceEnum.hasMoreElements()) {
