@@ -81,14 +81,14 @@ public class EditRocket {
             System.out.println("javaVersion: " + jversion);
             System.out.println("javaVendor: " + javaVendor);
 
-            final EditRocket n = new EditRocket();
+            final EditRocket launcher = new EditRocket();
 
-            String glob = System.getProperty("editrocket.dev");
+            String devMode = System.getProperty("editrocket.dev");
             // if not developer build, perform normal launch
-            if (glob == null || !(glob.equals("true"))) {
-                resourceURL = getBaseURL(n, "editrocket.jar", "data/base.erf", "/load/");
+            if (devMode == null || !(devMode.equals("true"))) {
+                resourceURL = getBaseURL(launcher, "editrocket.jar", "data/base.erf", "/load/");
             } else {
-                resourceURL = getBaseURL(n, "runedit.sh", "data/ascii_table.txt", "/load/");
+                resourceURL = getBaseURL(launcher, "runedit.sh", "data/ascii_table.txt", "/load/");
             }
 
             if (resourceURL == null) {
@@ -291,9 +291,9 @@ public class EditRocket {
                 }
             }
 
-            glob = System.getProperty("editrocket.dev");
+            devMode = System.getProperty("editrocket.dev");
 
-            if (glob != null && glob.equals("true")) {
+            if (devMode != null && devMode.equals("true")) {
 
                 try {
                     if (!isMac()) {
@@ -322,7 +322,7 @@ public class EditRocket {
 
                 try {
                     String className = System.getProperty("editrocket.class.loader");
-                    Class clazz = n.getClass().getClassLoader().loadClass(className);
+                    Class clazz = launcher.getClass().getClassLoader().loadClass(className);
                     Object obj = clazz.newInstance();
                     Class[] argClzzArray = new Class[1];
                     argClzzArray[0] = URL.class;
@@ -353,11 +353,11 @@ public class EditRocket {
                 try {
                     Class clzz = loader.tx(decode(""));
 
-                    Class[] arf = {URL.class, String[].class};
+                    Class[] argTypes = {URL.class, String[].class};
 
-                    Object[] oarf = {resourceURL, args};
+                    Object[] argValues = {resourceURL, args};
 
-                    clzz.getConstructor(arf).newInstance(oarf);
+                    clzz.getConstructor(argTypes).newInstance(argValues);
 
                 } catch (Exception e) {
                     error = true;
@@ -383,11 +383,11 @@ public class EditRocket {
 
                     Class clzz = loader.tx(decode(""));
 
-                    Class[] arf = {URL.class, String[].class};
+                    Class[] argTypes = {URL.class, String[].class};
 
-                    Object[] oarf = {resourceURL, args};
+                    Object[] argValues = {resourceURL, args};
 
-                    clzz.getConstructor(arf).newInstance(oarf);
+                    clzz.getConstructor(argTypes).newInstance(argValues);
 
                 }
             }
@@ -423,7 +423,7 @@ public class EditRocket {
         return new URL(baseString);
     }
 
-    public static URL getBaseURL(Object obj, String filename, String filename2, String regEx) {
+    public static URL getBaseURL(Object obj, String filename, String filename2, String packagePath) {
         System.out.println("");
         System.out.println("Verifying EditRocket resources location.");
         System.out.println("");
@@ -450,8 +450,8 @@ public class EditRocket {
             System.out.println("");
             if (url != null) {
                 String urlString = url.toString();
-                if (urlString.endsWith(regEx)) {
-                    urlString = urlString.substring(0, urlString.length() - regEx.length());
+                if (urlString.endsWith(packagePath)) {
+                    urlString = urlString.substring(0, urlString.length() - packagePath.length());
                     System.out.println("testing base URL string: " + urlString);
                     if (!urlString.endsWith("/")) {
                         urlString = urlString + "/";
