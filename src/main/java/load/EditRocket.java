@@ -344,14 +344,14 @@ public class EditRocket {
             } else {
 
                d loader = new d();
-                loader.da(loadURL);
-                loader.da(mainURL);
+                loader.addSearchURL(loadURL);
+                loader.addSearchURL(mainURL);
                 System.out.println("Attempting to load . . .");
                 log("Attempting to load . . .");
                 boolean error = false;
 
                 try {
-                    Class clzz = loader.tx(decode(""));
+                    Class clzz = loader.loadClass(decode(""));
 
                     Class[] argTypes = {URL.class, String[].class};
 
@@ -381,7 +381,7 @@ public class EditRocket {
                         // do nothing
                     }
 
-                    Class clzz = loader.tx(decode(""));
+                    Class clzz = loader.loadClass(decode(""));
 
                     Class[] argTypes = {URL.class, String[].class};
 

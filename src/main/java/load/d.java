@@ -13,15 +13,7 @@ public class d extends URLClassLoader {
         super(new URL[0]);
     }
 
-    public void da(URL u) {
-        addSearchURL(u);
-    }
-
     public void addSearchURL(URL u) {
         addURL(u);
-    }
-
-    public Class tx(String name) throws ClassNotFoundException {
-        return loadClass(name);
     }
 }

@@ -171,9 +171,9 @@ public class EditRocketTest {
             out.write(Files.readAllBytes(new File(dir, "Probe.class").toPath()));
         }
         d loader = new d();
-        loader.da(new File(dir, "data/run.erf").toURI().toURL());
-        loader.da(jar.toURI().toURL());
-        assertSame(loader, loader.tx("Probe").getClassLoader());
+        loader.addSearchURL(new File(dir, "data/run.erf").toURI().toURL());
+        loader.addSearchURL(jar.toURI().toURL());
+        assertSame(loader, loader.loadClass("Probe").getClassLoader());
     }
 
     @Test
