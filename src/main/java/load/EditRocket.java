@@ -343,7 +343,7 @@ public class EditRocket {
                 }
             } else {
 
-               d loader = new d();
+               LaunchClassLoader loader = new LaunchClassLoader();
                 loader.addSearchURL(loadURL);
                 loader.addSearchURL(mainURL);
                 System.out.println("Attempting to load . . .");

@@ -104,7 +104,7 @@ public class EditRocketTest {
     public void developerLaunchCreatesTheLoadClassThroughTheNamedLoader() throws Exception {
         System.setProperty("editrocket.home", tmp.newFolder().getPath());
         System.setProperty("editrocket.dev", "true");
-        System.setProperty("editrocket.class.loader", "load.d");
+        System.setProperty("editrocket.class.loader", "load.LaunchClassLoader");
         System.setProperty("editrocket.load.class", "editor.Editor");
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -160,7 +160,7 @@ public class EditRocketTest {
     }
 
     @Test
-    public void dLoadsClassesFromTheJarItIsGiven() throws Exception {
+    public void launchClassLoaderLoadsClassesFromTheJarItIsGiven() throws Exception {
         File dir = tmp.newFolder();
         File src = new File(dir, "Probe.java");
         Files.write(src.toPath(), "public class Probe {}".getBytes());
@@ -170,7 +170,7 @@ public class EditRocketTest {
             out.putNextEntry(new JarEntry("Probe.class"));
             out.write(Files.readAllBytes(new File(dir, "Probe.class").toPath()));
         }
-        d loader = new d();
+        LaunchClassLoader loader = new LaunchClassLoader();
         loader.addSearchURL(new File(dir, "data/run.erf").toURI().toURL());
         loader.addSearchURL(jar.toURI().toURL());
         assertSame(loader, loader.loadClass("Probe").getClassLoader());

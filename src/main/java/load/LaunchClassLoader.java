@@ -7,9 +7,9 @@ import java.net.URLClassLoader;
  * The launcher's class loader: loads the application's classes from the
  * jars and folders it is given. A place that doesn't exist is skipped.
  */
-public class d extends URLClassLoader {
+public class LaunchClassLoader extends URLClassLoader {
 
-    public d() {
+    public LaunchClassLoader() {
         super(new URL[0]);
     }
 
