@@ -245,9 +245,9 @@ public class EditRocket {
                         URL imgScreen = getBaseResource(resourceURL, "/icons/editrocket.png");
                         System.out.println("screen image location: " + imgScreen);
                         log("screen image location: " + imgScreen);
-                        y img1 = new y(imgScreen);
+                        SplashImage splashImage = new SplashImage(imgScreen);
                         f = new JFrame("EditRocket");
-                        f.getContentPane().add(img1);
+                        f.getContentPane().add(splashImage);
                         f.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                         f.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
                         JFrame.setDefaultLookAndFeelDecorated(false);
@@ -269,7 +269,7 @@ public class EditRocket {
                         e.printStackTrace();
                         String text = decode("");
                         f = new JFrame(title);
-                        f.setContentPane(new k(title, text));
+                        f.setContentPane(new SplashTextPanel(title, text));
                         f.setSize(375, 180);
                         f.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                         f.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);

@@ -177,10 +177,10 @@ public class EditRocketTest {
     }
 
     @Test
-    public void ySizesToItsImageAndThrowsForOneItCannotRead() throws Exception {
-        assertEquals(new Dimension(372, 178), new y(y.class.getResource("/icons/editrocket.png")).getPreferredSize());
+    public void splashImageSizesToItsImageAndThrowsForOneItCannotRead() throws Exception {
+        assertEquals(new Dimension(372, 178), new SplashImage(SplashImage.class.getResource("/icons/editrocket.png")).getPreferredSize());
         try {
-            new y(tmp.newFile("editrocket.png").toURI().toURL());
+            new SplashImage(tmp.newFile("editrocket.png").toURI().toURL());
             fail("expected an unreadable image to throw");
         } catch (IOException expected) {
         }

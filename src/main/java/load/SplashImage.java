@@ -12,11 +12,11 @@ import javax.swing.JComponent;
 /**
  * The splash picture: paints the image read from a URL, at the image's size.
  */
-public class y extends JComponent {
+public class SplashImage extends JComponent {
 
     private Image image;
 
-    public y(URL u) throws IOException {
+    public SplashImage(URL u) throws IOException {
         image = ImageIO.read(u);
         if (image == null) {
             throw new IOException("unable to read image: " + u);

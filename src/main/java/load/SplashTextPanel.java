@@ -12,9 +12,9 @@ import javax.swing.JTextArea;
 /**
  * The splash shown when the splash picture can't be read: a title and a text.
  */
-public class k extends JPanel {
+public class SplashTextPanel extends JPanel {
 
-    public k(String title, String text) {
+    public SplashTextPanel(String title, String text) {
         super(new BorderLayout(0, 10));
         setBackground(Color.WHITE);
         setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Color.GRAY),
